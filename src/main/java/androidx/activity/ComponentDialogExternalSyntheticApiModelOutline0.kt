@@ -1,3 +1,5 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE")
+
 package androidx.activity
 
 import android.content.res.Configuration
