@@ -5,7 +5,9 @@
 # (v1) into target/resources.ap_, writing R.java for the app and every library package.
 set -euo pipefail
 cd "$(dirname "$0")/target"
-rm -rf aar-unpacked res-libs generated-sources/r
+# classes is emptied too: kapt sees it, and stale app classes there would keep Hilt from
+# generating its component again.
+rm -rf aar-unpacked res-libs generated-sources/r classes
 mkdir -p aar-unpacked res-libs generated-sources/r classes
 packages=()
 res=()

@@ -1,0 +1,55 @@
+package dev.ixraren.fdtracker
+
+import android.Manifest
+import android.app.Application
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import dev.ixraren.fdtracker.domain.model.FixedDeposit
+import dev.ixraren.fdtracker.presentation.ui.MainActivity
+import dev.ixraren.fdtracker.presentation.ui.add.AddFixedDepositViewModel
+import java.time.LocalDate
+import java.time.ZoneId
+import java.util.Date
+import org.robolectric.Shadows.shadowOf
+
+val app: Application get() = ApplicationProvider.getApplicationContext()
+
+/**
+ * Starts the app as a user does; notifications are allowed unless the test is about asking.
+ */
+fun launchMainActivity(allowNotifications: Boolean = true): ActivityScenario<MainActivity> {
+    if (allowNotifications) shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    return ActivityScenario.launch(MainActivity::class.java)
+}
+
+fun date(value: String): Date = Date.from(LocalDate.parse(value).atStartOfDay(ZoneId.systemDefault()).toInstant())
+
+fun deposit(bankName: String, principal: Double, maturity: Double, start: String, end: String) = FixedDeposit(
+    bankName = bankName,
+    principalAmount = principal,
+    maturityAmount = maturity,
+    tenure = 0,
+    interestRate = 7.0,
+    startDate = date(start),
+    maturityDate = date(end),
+    createdAt = Date(),
+    notes = null
+)
+
+/**
+ * Stores deposits through the app's own add path (the add screen's view model), then waits until
+ * home lists the last one.
+ */
+fun ComposeTestRule.store(scenario: ActivityScenario<MainActivity>, vararg deposits: FixedDeposit) {
+    scenario.onActivity { activity ->
+        val model = ViewModelProvider(activity)[AddFixedDepositViewModel::class.java]
+        deposits.forEach { model.saveFixedDeposit(it) {} }
+    }
+    waitUntil(5_000) { onAllNodes(androidx.compose.ui.test.hasText(deposits.last().bankName)).fetchSemanticsNodes().isNotEmpty() }
+}
+
+fun ComposeTestRule.clickText(text: String) = onNodeWithText(text).performClick()
