@@ -3,6 +3,7 @@ package dev.ixraren.fdtracker
 import android.Manifest
 import android.app.Application
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
@@ -49,7 +50,10 @@ fun ComposeTestRule.store(scenario: ActivityScenario<MainActivity>, vararg depos
         val model = ViewModelProvider(activity)[AddFixedDepositViewModel::class.java]
         deposits.forEach { model.saveFixedDeposit(it) {} }
     }
-    waitUntil(5_000) { onAllNodes(androidx.compose.ui.test.hasText(deposits.last().bankName)).fetchSemanticsNodes().isNotEmpty() }
+    waitForText(deposits.last().bankName)
 }
+
+fun ComposeTestRule.waitForText(text: String) =
+    waitUntil(5_000) { onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
 fun ComposeTestRule.clickText(text: String) = onNodeWithText(text).performClick()
