@@ -96,7 +96,8 @@ class AddFixedDepositTest {
         compose.onNodeWithText("Bank Name").performTextReplacement("HDFC Bank")
         compose.onNodeWithText("Save").performScrollTo().performClick()
 
-        compose.waitForText("HDFC Bank")
+        compose.waitForText("FD Tracker")
+        compose.onNodeWithText("HDFC Bank").assertIsDisplayed()
         compose.onAllNodesWithText("State Bank").assertCountEquals(0)
         val alarm = alarms.single()
         assertEquals(requestCode, shadowOf(alarm.operation).requestCode)
@@ -117,7 +118,7 @@ class AddFixedDepositTest {
         compose.onNodeWithText("Delete").performScrollTo().performClick()
         compose.clickText("DELETE IT")
         compose.waitForText("FD Tracker")
-        compose.waitUntil(5_000) { alarms.isEmpty() }
+        compose.waitUntilIdle { alarms.isEmpty() }
         compose.onAllNodesWithText("State Bank").assertCountEquals(0)
         compose.onNodeWithText("₹ 0.00").assertIsDisplayed()
     }

@@ -42,15 +42,24 @@ fun deposit(bankName: String, principal: Double, maturity: Double, start: String
 )
 
 /**
- * Stores deposits through the app's own add path (the add screen's view model), then waits until
- * home lists the last one.
+ * Stores deposits through the app's own add path (the add screen's view model) and waits until
+ * each is saved.
  */
 fun ComposeTestRule.store(scenario: ActivityScenario<MainActivity>, vararg deposits: FixedDeposit) {
+    var saved = 0
     scenario.onActivity { activity ->
         val model = ViewModelProvider(activity)[AddFixedDepositViewModel::class.java]
-        deposits.forEach { model.saveFixedDeposit(it) {} }
+        deposits.forEach { model.saveFixedDeposit(it) { saved++ } }
     }
-    waitForText(deposits.last().bankName)
+    waitUntilIdle { saved == deposits.size }
+}
+
+/**
+ * Waits for work that ends on the main looper (Room's suspend calls resume there).
+ */
+fun ComposeTestRule.waitUntilIdle(condition: () -> Boolean) = waitUntil(5_000) {
+    waitForIdle()
+    condition()
 }
 
 fun ComposeTestRule.waitForText(text: String) =
