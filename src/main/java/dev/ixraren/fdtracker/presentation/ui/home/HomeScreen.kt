@@ -147,7 +147,7 @@ fun HomeScreen(
                     // scrollToItem suspends, so it runs in the composition-bound scope, which is
                     // cancelled if the screen leaves composition.
                     scope.launch {
-                        lazyState.scrollToItem(index)
+                        lazyState.scrollToItem(index + 5)
                     }
                 }
             }
