@@ -16,13 +16,14 @@ for file in aar/*.aar; do
   aar=aar-unpacked/$name/
   unzip -qo "$file" -d "$aar"
   for jar in "$aar"classes.jar "$aar"libs/*.jar; do
-    if [ -f "$jar" ]; then unzip -qo "$jar" -d classes -x 'META-INF/MANIFEST.MF'; fi
+    if [ -f "$jar" ]; then unzip -qo "$jar" -d classes; fi
   done
   if [ -d "$aar/res" ]; then
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -n 1)")
     cp -r "$aar/res" "res-libs/$name"
-    # aapt v1 knows neither API 31+ qualifiers, the short <id> tag nor android:lStar.
-    find "res-libs/$name" -maxdepth 1 -type d -regex '.*-v\(3[1-9]\|[4-9][0-9]\)' -exec rm -rf {} +
+    # aapt v1 knows neither API 31+ resources, the short <id> tag nor android:lStar. Layouts of
+    # API 31+ (Glance's, which name no newer attribute) are kept: the runtime SDK is 35.
+    find "res-libs/$name" -maxdepth 1 -type d -regex '.*-v\(3[1-9]\|[4-9][0-9]\)' ! -name 'layout-*' -exec rm -rf {} +
     find "res-libs/$name" -name '*.xml' -exec sed -i -e 's/<id name=/<item type="id" name=/' -e '/android:lStar/d' {} +
     res+=(-S "res-libs/$name")
   fi

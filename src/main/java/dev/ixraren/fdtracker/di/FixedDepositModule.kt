@@ -23,6 +23,7 @@ import dev.ixraren.fdtracker.domain.usecase.DeleteAllFixedDepositsUseCase
 import dev.ixraren.fdtracker.domain.usecase.DeleteFixedDepositUseCase
 import dev.ixraren.fdtracker.domain.usecase.ExportFixedDepositUseCase
 import dev.ixraren.fdtracker.presentation.ui.widget.FixedDepositWidget
+import dev.ixraren.fdtracker.presentation.ui.widget.FixedDepositWidgetViewModel
 import dev.ixraren.fdtracker.utils.FileUtils
 import javax.inject.Singleton
 
@@ -82,5 +83,6 @@ object FixedDepositModule {
     fun providesPreferencesRepository(impl: PreferencesRepositoryImpl): PreferencesRepository = impl
 
     @Provides
-    fun providesGlanceAppWidget(): GlanceAppWidget = FixedDepositWidget()
+    fun providesGlanceAppWidget(viewModel: FixedDepositWidgetViewModel): GlanceAppWidget =
+        FixedDepositWidget(viewModel)
 }

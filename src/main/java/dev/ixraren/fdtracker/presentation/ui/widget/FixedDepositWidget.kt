@@ -1,16 +1,15 @@
 package dev.ixraren.fdtracker.presentation.ui.widget
 
 import android.content.Context
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.doublePreferencesKey
 import androidx.glance.GlanceId
 import androidx.glance.GlanceModifier
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.provideContent
 import androidx.glance.background
-import androidx.glance.currentState
 import androidx.glance.layout.Column
 import androidx.glance.layout.fillMaxSize
 import androidx.glance.layout.padding
@@ -18,23 +17,19 @@ import androidx.glance.text.Text
 import dev.ixraren.fdtracker.presentation.ui.components.formatAmount
 
 /**
- * Shows the totals that [FixedDepositWidgetReceiver] stores in each widget's state.
+ * Shows the total invested and total maturity amounts, following the view model's totals.
  */
-class FixedDepositWidget : GlanceAppWidget() {
+class FixedDepositWidget(private val viewModel: FixedDepositWidgetViewModel) : GlanceAppWidget() {
     override suspend fun provideGlance(context: Context, id: GlanceId) {
         provideContent {
-            val state = currentState<Preferences>()
+            val invested by viewModel.totalInvestedAmount.collectAsState(0.0)
+            val maturity by viewModel.totalMaturityAmount.collectAsState(0.0)
             Column(modifier = GlanceModifier.fillMaxSize().background(Color.White).padding(12.dp)) {
                 Text(text = "Invested")
-                Text(text = formatAmount(state[TOTAL_INVESTED] ?: 0.0))
+                Text(text = formatAmount(invested))
                 Text(text = "Maturity")
-                Text(text = formatAmount(state[TOTAL_MATURITY] ?: 0.0))
+                Text(text = formatAmount(maturity))
             }
         }
-    }
-
-    companion object {
-        val TOTAL_INVESTED = doublePreferencesKey("total_invested")
-        val TOTAL_MATURITY = doublePreferencesKey("total_maturity")
     }
 }
