@@ -27,8 +27,11 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AddFixedDepositTest {
-    @get:Rule
+    @get:Rule(order = 0)
     val compose = createEmptyComposeRule()
+
+    @get:Rule(order = 1)
+    val activities = MainActivityLauncher()
 
     private val alarms get() = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager).scheduledAlarms
 
@@ -48,7 +51,7 @@ class AddFixedDepositTest {
 
     @Test
     fun addingThroughTheFormStoresListsAndSchedulesTheReminder() {
-        launchMainActivity()
+        activities.launch()
         compose.onNodeWithContentDescription("add fd").performClick()
         fillForm("State Bank", "100000")
         pickDate("Select Start Date", "01152024")
@@ -67,7 +70,7 @@ class AddFixedDepositTest {
 
     @Test
     fun missingOrNonNumericFieldsAreRefusedAndNothingIsSaved() {
-        launchMainActivity()
+        activities.launch()
         compose.onNodeWithContentDescription("add fd").performClick()
         fillForm("", "100000")
         compose.onNodeWithText("Save").performScrollTo().performClick()
@@ -86,7 +89,7 @@ class AddFixedDepositTest {
 
     @Test
     fun editingOpensTheFilledFormAndUpdatesTheSameRowAndReminder() {
-        val scenario = launchMainActivity()
+        val scenario = activities.launch()
         compose.store(scenario, deposit("State Bank", 100000.0, 107500.0, "2024-01-15", "2030-01-15"))
         val requestCode = shadowOf(alarms.single().operation).requestCode
 
@@ -106,7 +109,7 @@ class AddFixedDepositTest {
 
     @Test
     fun deletingAsksFirstThenRemovesTheRowAndItsReminder() {
-        val scenario = launchMainActivity()
+        val scenario = activities.launch()
         compose.store(scenario, deposit("State Bank", 100000.0, 107500.0, "2024-01-15", "2030-01-15"))
         compose.clickText("State Bank")
         compose.onNodeWithText("Delete").performScrollTo().performClick()

@@ -13,8 +13,11 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class CalculatorTest {
-    @get:Rule
+    @get:Rule(order = 0)
     val compose = createEmptyComposeRule()
+
+    @get:Rule(order = 1)
+    val activities = MainActivityLauncher()
 
     private fun enter(principal: String, rate: String, years: String) {
         compose.onNodeWithText("Principal Amount").performTextReplacement(principal)
@@ -24,7 +27,7 @@ class CalculatorTest {
 
     @Test
     fun maturityIsCompoundedQuarterlyAndLettersChangeNothing() {
-        launchMainActivity()
+        activities.launch()
         compose.clickText("Calculator")
         enter("10000", "7", "1")
         compose.onNodeWithText("Maturity Amount: 10718.59").assertIsDisplayed()

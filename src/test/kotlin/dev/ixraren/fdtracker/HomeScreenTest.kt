@@ -17,12 +17,15 @@ import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
-    @get:Rule
+    @get:Rule(order = 0)
     val compose = createEmptyComposeRule()
+
+    @get:Rule(order = 1)
+    val activities = MainActivityLauncher()
 
     @Test
     fun startShowsHomeWithTitleHeadersAndNoDeposits() {
-        launchMainActivity()
+        activities.launch()
         compose.onNodeWithText("FD Tracker").assertIsDisplayed()
         compose.onNodeWithText("Total Invested").assertIsDisplayed()
         compose.onNodeWithText("₹ 0.00").assertIsDisplayed()
@@ -32,7 +35,7 @@ class HomeScreenTest {
     @Test
     @Config(qualifiers = "h2000dp")
     fun storedDepositsAreListedWithTheirTotal() {
-        val scenario = launchMainActivity()
+        val scenario = activities.launch()
         compose.store(
             scenario,
             deposit("State Bank", 100000.0, 107500.0, "2024-01-15", "2030-01-15"),
@@ -46,7 +49,7 @@ class HomeScreenTest {
     @Test
     @Config(qualifiers = "h2000dp")
     fun eachSortChoiceReordersTheListAndMovesTheCheckMark() {
-        val scenario = launchMainActivity()
+        val scenario = activities.launch()
         compose.store(
             scenario,
             deposit("Axis Bank", 1000.0, 1100.0, "2024-03-01", "2027-01-01"),

@@ -21,14 +21,17 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class MaturityCalendarTest {
-    @get:Rule
+    @get:Rule(order = 0)
     val compose = createEmptyComposeRule()
+
+    @get:Rule(order = 1)
+    val activities = MainActivityLauncher()
 
     private fun title(month: YearMonth) = month.format(DateTimeFormatter.ofPattern("MMMM yyyy"))
 
     @Test
     fun tappingAMarkedDayClosesTheCalendarAndShowsThatDepositFarDownTheList() {
-        val scenario = launchMainActivity()
+        val scenario = activities.launch()
         val now = YearMonth.now()
         val next = now.plusMonths(1)
         val deposits = (1..12).map { day ->

@@ -21,15 +21,18 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ReminderTest {
-    @get:Rule
+    @get:Rule(order = 0)
     val compose = createEmptyComposeRule()
+
+    @get:Rule(order = 1)
+    val activities = MainActivityLauncher()
 
     private val alarmManager get() = app.getSystemService(Context.ALARM_SERVICE) as AlarmManager
     private val alarms get() = shadowOf(alarmManager).scheduledAlarms
 
     @Test
     fun theFiredAlarmPostsTheDepositsNotification() {
-        val scenario = launchMainActivity()
+        val scenario = activities.launch()
         compose.store(scenario, deposit("State Bank", 100000.0, 107500.0, "2024-01-15", "2030-01-15"))
         alarms.single().operation!!.send()
         compose.waitForIdle()
@@ -45,7 +48,7 @@ class ReminderTest {
 
     @Test
     fun bootCompletedSchedulesAgainOnlyTheDepositsStillToMature() {
-        val scenario = launchMainActivity()
+        val scenario = activities.launch()
         compose.store(
             scenario,
             deposit("State Bank", 100000.0, 107500.0, "2020-01-15", "2024-01-15"),
@@ -66,7 +69,7 @@ class ReminderTest {
 
     @Test
     fun withoutThePermissionTheAppAsksAndAfterARefusalPointsToItsSettings() {
-        val scenario = launchMainActivity(allowNotifications = false)
+        val scenario = activities.launch(allowNotifications = false)
         compose.onNodeWithText("This app needs notification permission.").assertIsDisplayed()
         compose.clickText("Allow")
         scenario.onActivity {

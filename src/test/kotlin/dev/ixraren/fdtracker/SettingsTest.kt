@@ -30,8 +30,11 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsTest {
-    @get:Rule
+    @get:Rule(order = 0)
     val compose = createEmptyComposeRule()
+
+    @get:Rule(order = 1)
+    val activities = MainActivityLauncher()
 
     /** The colour on screen at the left end of a setting's switch track, and of the background. */
     private fun switchTrackColor(label: String): Int {
@@ -59,7 +62,7 @@ class SettingsTest {
 
     @Test
     fun themeSwitchesChangeTheThemeAtOnceAndPersistAcrossRestarts() {
-        scenario = launchMainActivity()
+        scenario = activities.launch()
         compose.clickText("Settings")
         assertTrue(!isDark(backgroundColor()))
         compose.clickText("Dark Mode")
@@ -69,7 +72,7 @@ class SettingsTest {
         compose.waitUntilIdle { switchTrackColor("Dark Mode") != staticPrimary }
         scenario.close()
 
-        scenario = launchMainActivity()
+        scenario = activities.launch()
         compose.clickText("Settings")
         compose.onNodeWithText("Dark Mode").assertIsOn()
         compose.onNodeWithText("Dynamic Color").assertIsOn()
@@ -79,7 +82,7 @@ class SettingsTest {
 
     @Test
     fun exportWritesTheCsvToThePickedFile() {
-        scenario = launchMainActivity()
+        scenario = activities.launch()
         compose.store(
             scenario,
             deposit("State Bank", 100000.0, 107500.0, "2024-01-15", "2030-01-15"),
@@ -109,7 +112,7 @@ class SettingsTest {
 
     @Test
     fun deleteAllAsksFirstThenRemovesEveryDepositAndReminder() {
-        scenario = launchMainActivity()
+        scenario = activities.launch()
         compose.store(
             scenario,
             deposit("State Bank", 100000.0, 107500.0, "2024-01-15", "2030-01-15"),

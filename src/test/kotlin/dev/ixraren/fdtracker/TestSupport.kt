@@ -15,16 +15,24 @@ import dev.ixraren.fdtracker.presentation.ui.add.AddFixedDepositViewModel
 import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Date
+import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 
 val app: Application get() = ApplicationProvider.getApplicationContext()
 
 /**
- * Starts the app as a user does; notifications are allowed unless the test is about asking.
+ * Starts the app as a user does (notifications are allowed unless the test is about asking), and
+ * closes it after the test, so that no screen keeps running into the next one.
  */
-fun launchMainActivity(allowNotifications: Boolean = true): ActivityScenario<MainActivity> {
-    if (allowNotifications) shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-    return ActivityScenario.launch(MainActivity::class.java)
+class MainActivityLauncher : ExternalResource() {
+    private val launched = mutableListOf<ActivityScenario<MainActivity>>()
+
+    fun launch(allowNotifications: Boolean = true): ActivityScenario<MainActivity> {
+        if (allowNotifications) shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        return ActivityScenario.launch(MainActivity::class.java).also { launched += it }
+    }
+
+    override fun after() = launched.forEach { it.close() }
 }
 
 fun date(value: String): Date = Date.from(LocalDate.parse(value).atStartOfDay(ZoneId.systemDefault()).toInstant())

@@ -19,8 +19,11 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class WidgetTest {
-    @get:Rule
+    @get:Rule(order = 0)
     val compose = createEmptyComposeRule()
+
+    @get:Rule(order = 1)
+    val activities = MainActivityLauncher()
 
     private val widgetId = 7
     private val manager get() = shadowOf(AppWidgetManager.getInstance(app))
@@ -42,7 +45,7 @@ class WidgetTest {
 
     @Test
     fun placedWidgetShowsTheTotalsAndFollowsANewDeposit() {
-        val scenario = launchMainActivity()
+        val scenario = activities.launch()
         compose.store(
             scenario,
             deposit("State Bank", 100000.0, 107500.0, "2024-01-15", "2030-01-15"),
