@@ -49,23 +49,32 @@ class AddFixedDepositTest {
         compose.onNodeWithText("Maturity Amount").performTextInput("107500")
     }
 
-    @Test
-    fun addingThroughTheFormStoresListsAndSchedulesTheReminder() {
-        activities.launch()
+    private fun addThroughForm(bankName: String, principal: String, maturityTyped: String) {
         compose.onNodeWithContentDescription("add fd").performClick()
-        fillForm("State Bank", "100000")
+        fillForm(bankName, principal)
         pickDate("Select Start Date", "01152024")
-        pickDate("Select Maturity Date", "01152030")
+        pickDate("Select Maturity Date", maturityTyped)
         compose.onNodeWithText("Notes").performTextInput("joint account")
         compose.onNodeWithText("Save").performScrollTo().performClick()
-
         compose.waitForText("FD Tracker")
+    }
+
+    private fun reminderTime(maturity: LocalDate) =
+        maturity.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli() -
+            TimeUnit.DAYS.toMillis(REMINDER_DAYS_BEFORE.toLong())
+
+    @Test
+    fun addingThroughTheFormStoresListsAndSchedulesTheReminders() {
+        activities.launch()
+        addThroughForm("State Bank", "100000", "01152030")
+        addThroughForm("HDFC Bank", "50000", "06012029")
+
         compose.onNodeWithText("State Bank").assertIsDisplayed()
-        // The total header and the deposit's card.
-        compose.onAllNodesWithText("₹ 100,000.00").assertCountEquals(2)
-        val maturity = LocalDate.of(2030, 1, 15).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
-        assertEquals(1, alarms.size)
-        assertEquals(maturity - TimeUnit.DAYS.toMillis(REMINDER_DAYS_BEFORE.toLong()), alarms[0].triggerAtMs)
+        compose.onNodeWithText("₹ 150,000.00").assertIsDisplayed()
+        assertEquals(
+            setOf(reminderTime(LocalDate.of(2030, 1, 15)), reminderTime(LocalDate.of(2029, 6, 1))),
+            alarms.map { it.triggerAtMs }.toSet()
+        )
     }
 
     @Test
@@ -108,21 +117,26 @@ class AddFixedDepositTest {
     }
 
     @Test
-    fun deletingAsksFirstThenRemovesTheRowAndItsReminder() {
+    fun deletingAsksFirstThenRemovesOnlyThatRowAndItsReminder() {
         val scenario = activities.launch()
-        compose.store(scenario, deposit("State Bank", 100000.0, 107500.0, "2024-01-15", "2030-01-15"))
+        compose.store(
+            scenario,
+            deposit("State Bank", 100000.0, 107500.0, "2024-01-15", "2030-01-15"),
+            deposit("HDFC Bank", 50000.0, 56000.0, "2023-05-01", "2027-05-01")
+        )
         compose.clickText("State Bank")
         compose.onNodeWithText("Delete").performScrollTo().performClick()
         compose.onNodeWithText("Are you sure you want to delete this Fixed Deposit?").assertIsDisplayed()
         compose.clickText("CANCEL")
         compose.onAllNodesWithText("This action cannot be undone").assertCountEquals(0)
-        assertEquals(1, alarms.size)
+        assertEquals(2, alarms.size)
 
         compose.onNodeWithText("Delete").performScrollTo().performClick()
         compose.clickText("DELETE IT")
         compose.waitForText("FD Tracker")
-        compose.waitUntilIdle { alarms.isEmpty() }
+        compose.waitUntilIdle { alarms.size == 1 }
+        assertEquals(2, shadowOf(alarms.single().operation).requestCode)
         compose.onAllNodesWithText("State Bank").assertCountEquals(0)
-        compose.onNodeWithText("₹ 0.00").assertIsDisplayed()
+        compose.onNodeWithText("HDFC Bank").assertIsDisplayed()
     }
 }
