@@ -99,7 +99,7 @@ class AddFixedDepositTest {
     @Test
     fun editingOpensTheFilledFormAndUpdatesTheSameRowAndReminder() {
         val scenario = activities.launch()
-        compose.store(scenario, deposit("State Bank", 100000.0, 107500.0, "2024-01-15", "2030-01-15"))
+        compose.store(scenario, stateBank)
         val requestCode = shadowOf(alarms.single().operation).requestCode
 
         compose.clickText("State Bank")
@@ -119,11 +119,7 @@ class AddFixedDepositTest {
     @Test
     fun deletingAsksFirstThenRemovesOnlyThatRowAndItsReminder() {
         val scenario = activities.launch()
-        compose.store(
-            scenario,
-            deposit("State Bank", 100000.0, 107500.0, "2024-01-15", "2030-01-15"),
-            deposit("HDFC Bank", 50000.0, 56000.0, "2023-05-01", "2027-05-01")
-        )
+        compose.store(scenario, stateBank, hdfcBank)
         compose.clickText("State Bank")
         compose.onNodeWithText("Delete").performScrollTo().performClick()
         compose.onNodeWithText("Are you sure you want to delete this Fixed Deposit?").assertIsDisplayed()

@@ -36,11 +36,7 @@ class HomeScreenTest {
     @Config(qualifiers = "h2000dp")
     fun storedDepositsAreListedWithTheirTotal() {
         val scenario = activities.launch()
-        compose.store(
-            scenario,
-            deposit("State Bank", 100000.0, 107500.0, "2024-01-15", "2030-01-15"),
-            deposit("HDFC Bank", 50000.0, 56000.0, "2023-05-01", "2027-05-01")
-        )
+        compose.store(scenario, stateBank, hdfcBank)
         compose.onNodeWithText("State Bank").assertIsDisplayed()
         compose.onNodeWithText("HDFC Bank").assertIsDisplayed()
         compose.onNodeWithText("₹ 150,000.00").assertIsDisplayed()

@@ -33,7 +33,7 @@ class ReminderTest {
     @Test
     fun theFiredAlarmPostsTheDepositsNotification() {
         val scenario = activities.launch()
-        compose.store(scenario, deposit("State Bank", 100000.0, 107500.0, "2024-01-15", "2030-01-15"))
+        compose.store(scenario, stateBank)
         alarms.single().operation!!.send()
         compose.waitForIdle()
 

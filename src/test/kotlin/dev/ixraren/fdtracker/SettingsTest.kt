@@ -83,11 +83,7 @@ class SettingsTest {
     @Test
     fun exportWritesTheCsvToThePickedFile() {
         scenario = activities.launch()
-        compose.store(
-            scenario,
-            deposit("State Bank", 100000.0, 107500.0, "2024-01-15", "2030-01-15"),
-            deposit("HDFC Bank", 50000.0, 56000.0, "2023-05-01", "2027-05-01")
-        )
+        compose.store(scenario, stateBank, hdfcBank)
         compose.clickText("Settings")
         compose.clickText("Export")
         val picked = Uri.parse("content://documents/fixed_deposits.csv")
@@ -113,11 +109,7 @@ class SettingsTest {
     @Test
     fun deleteAllAsksFirstThenRemovesEveryDepositAndReminder() {
         scenario = activities.launch()
-        compose.store(
-            scenario,
-            deposit("State Bank", 100000.0, 107500.0, "2024-01-15", "2030-01-15"),
-            deposit("HDFC Bank", 50000.0, 56000.0, "2023-05-01", "2027-05-01")
-        )
+        compose.store(scenario, stateBank, hdfcBank)
         val alarmManager = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
         compose.clickText("Settings")
         compose.clickText("Delete all")

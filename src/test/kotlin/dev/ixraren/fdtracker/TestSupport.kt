@@ -49,6 +49,9 @@ fun deposit(bankName: String, principal: Double, maturity: Double, start: String
     notes = null
 )
 
+val stateBank = deposit("State Bank", 100000.0, 107500.0, "2024-01-15", "2030-01-15")
+val hdfcBank = deposit("HDFC Bank", 50000.0, 56000.0, "2023-05-01", "2027-05-01")
+
 /**
  * Stores deposits through the app's own add path (the add screen's view model) and waits until
  * each is saved.

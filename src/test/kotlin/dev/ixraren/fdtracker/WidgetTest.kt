@@ -46,11 +46,7 @@ class WidgetTest {
     @Test
     fun placedWidgetShowsTheTotalsAndFollowsANewDeposit() {
         val scenario = activities.launch()
-        compose.store(
-            scenario,
-            deposit("State Bank", 100000.0, 107500.0, "2024-01-15", "2030-01-15"),
-            deposit("HDFC Bank", 50000.0, 56000.0, "2023-05-01", "2027-05-01")
-        )
+        compose.store(scenario, stateBank, hdfcBank)
         val receiver = ComponentName(app, FixedDepositWidgetReceiver::class.java)
         manager.addBoundWidget(widgetId, AppWidgetProviderInfo().apply { provider = receiver })
         // As a launcher does for a widget it places.
