@@ -83,7 +83,7 @@ class SettingsTest {
     @Test
     fun exportWritesTheCsvToThePickedFile() {
         scenario = activities.launch()
-        compose.store(scenario, stateBank, hdfcBank)
+        compose.store(scenario, stateBank, hdfcBank.copy(bankName = "HDFC Bank, Mumbai", notes = "Renew \"yearly\"\nthen close"))
         compose.clickText("Settings")
         compose.clickText("Export")
         val picked = Uri.parse("content://documents/fixed_deposits.csv")
@@ -97,11 +97,13 @@ class SettingsTest {
         }
         compose.waitUntilIdle { written.size() > 0 }
 
-        val lines = written.toString().lines()
+        // Quoted fields keep their commas, quotes and line breaks, so each row has the header's columns.
+        val lines = written.toString().replace("\"Renew \"\"yearly\"\"\nthen close\"", "NOTES").lines()
         assertEquals(5, lines.size)
         assertTrue(lines[0].startsWith("Sr. No, ID, Bank Name"))
-        assertTrue(lines[1].startsWith("1, 1, State Bank, 100000.0, 107500.0, 7.0, \"15 Jan, 2024\""))
-        assertTrue(lines[2].startsWith("2, 2, HDFC Bank, 50000.0"))
+        assertTrue(lines[1].startsWith("1, 1, \"State Bank\", 100000.0, 107500.0, 7.0, \"15 Jan, 2024\""))
+        assertTrue(lines[2].startsWith("2, 2, \"HDFC Bank, Mumbai\", 50000.0"))
+        assertTrue(lines[2].contains("\"01 May, 2027\", NOTES, \""))
         assertEquals("", lines[3])
         assertEquals("Invested Amount:, RS. 150000.0, Maturity Amount:, RS. 163500.0", lines[4])
     }

@@ -21,13 +21,14 @@ class ExportFixedDepositUseCase @Inject constructor(private val repository: Fixe
         val headerRow =
                 "Sr. No, ID, Bank Name, Principal Amount, Maturity Amount, Interest Rate, Start Date, Maturity Date, Notes, CreatedAt"
         // If the flow emits nothing, rows is null and an empty line takes its place. Sr. No is
-        // index + 1, so the first deposit is 1.
+        // index + 1, so the first deposit is 1. Bank name and notes are quoted, with inner quotes
+        // doubled, so their commas and line breaks stay in one field.
         val rows =
                 fixedDeposits
                         .firstOrNull()
                         ?.mapIndexed { index, fd ->
-                            "${index + 1}, ${fd.id}, ${fd.bankName}, ${fd.principalAmount}, ${fd.maturityAmount}, ${fd.interestRate}, \"${DateUtils.toDateString(fd.startDate.time)}\", " +
-                                    "\"${DateUtils.toDateString(fd.maturityDate.time)}\", ${fd.notes}, \"${DateUtils.toDateString(fd.createdAt.time)}\""
+                            "${index + 1}, ${fd.id}, \"${fd.bankName.replace("\"", "\"\"")}\", ${fd.principalAmount}, ${fd.maturityAmount}, ${fd.interestRate}, \"${DateUtils.toDateString(fd.startDate.time)}\", " +
+                                    "\"${DateUtils.toDateString(fd.maturityDate.time)}\", ${fd.notes?.let { "\"${it.replace("\"", "\"\"")}\"" }}, \"${DateUtils.toDateString(fd.createdAt.time)}\""
                         }
                         ?.joinToString("\n")
         // A total whose flow emits nothing prints as "RS. null".
