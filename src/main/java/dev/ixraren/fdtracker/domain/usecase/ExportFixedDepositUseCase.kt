@@ -21,14 +21,13 @@ class ExportFixedDepositUseCase @Inject constructor(private val repository: Fixe
         val headerRow =
                 "Sr. No, ID, Bank Name, Principal Amount, Maturity Amount, Interest Rate, Start Date, Maturity Date, Notes, CreatedAt"
         // If the flow emits nothing, rows is null and an empty line takes its place. Sr. No is
-        // index + 1, so the first deposit is 1. Bank name and notes are quoted, with inner quotes
-        // doubled, so their commas and line breaks stay in one field.
+        // index + 1, so the first deposit is 1.
         val rows =
                 fixedDeposits
                         .firstOrNull()
                         ?.mapIndexed { index, fd ->
-                            "${index + 1}, ${fd.id}, \"${fd.bankName.replace("\"", "\"\"")}\", ${fd.principalAmount}, ${fd.maturityAmount}, ${fd.interestRate}, \"${DateUtils.toDateString(fd.startDate.time)}\", " +
-                                    "\"${DateUtils.toDateString(fd.maturityDate.time)}\", ${fd.notes?.let { "\"${it.replace("\"", "\"\"")}\"" }}, \"${DateUtils.toDateString(fd.createdAt.time)}\""
+                            "${index + 1}, ${fd.id}, ${fd.bankName.csvQuoted()}, ${fd.principalAmount}, ${fd.maturityAmount}, ${fd.interestRate}, \"${DateUtils.toDateString(fd.startDate.time)}\", " +
+                                    "\"${DateUtils.toDateString(fd.maturityDate.time)}\", ${fd.notes?.csvQuoted()}, \"${DateUtils.toDateString(fd.createdAt.time)}\""
                         }
                         ?.joinToString("\n")
         // A total whose flow emits nothing prints as "RS. null".
@@ -38,3 +37,8 @@ class ExportFixedDepositUseCase @Inject constructor(private val repository: Fixe
         return "$headerRow\n${rows ?: ""}\n\n$summaryRow"
     }
 }
+
+/**
+ * Quoted, with inner quotes doubled, so commas and line breaks stay in one CSV field.
+ */
+private fun String.csvQuoted() = "\"${replace("\"", "\"\"")}\""
