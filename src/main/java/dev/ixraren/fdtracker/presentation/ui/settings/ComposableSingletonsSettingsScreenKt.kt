@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
  * Held in one object, so each lambda is created once and reused rather than rebuilt on every
  * recomposition.
  */
-object `ComposableSingletons$SettingsScreenKt` {
+object ComposableSingletonsSettingsScreenKt {
     /**
      * The RowScope receiver lets this fill a Material3 button's content slot.
      */

@@ -27,8 +27,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 
-// This file is not named SettingsScreen.kt: Compose would then generate a class under the name of
-// the ComposableSingletons$SettingsScreenKt object that holds the dialog's texts.
 @Composable
 fun SettingsScreen(
     themeViewModel: ThemeViewModel = hiltViewModel(),
@@ -57,21 +55,21 @@ fun SettingsScreen(
     if (confirmDeleteAll) {
         AlertDialog(
             onDismissRequest = { confirmDeleteAll = false },
-            title = `ComposableSingletons$SettingsScreenKt`.lambda_3,
-            text = `ComposableSingletons$SettingsScreenKt`.lambda_4,
+            title = ComposableSingletonsSettingsScreenKt.lambda_3,
+            text = ComposableSingletonsSettingsScreenKt.lambda_4,
             confirmButton = {
                 TextButton(
                     onClick = {
                         confirmDeleteAll = false
                         model.deleteAllFixedDeposits()
                     },
-                    content = `ComposableSingletons$SettingsScreenKt`.lambda_1
+                    content = ComposableSingletonsSettingsScreenKt.lambda_1
                 )
             },
             dismissButton = {
                 TextButton(
                     onClick = { confirmDeleteAll = false },
-                    content = `ComposableSingletons$SettingsScreenKt`.lambda_2
+                    content = ComposableSingletonsSettingsScreenKt.lambda_2
                 )
             }
         )
