@@ -48,7 +48,7 @@ fun FixedDepositMaturityDateDialog(
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     IconButton(
                         onClick = { scope.launch { state.animateScrollToMonth(month.minusMonths(1)) } },
-                        content = FixedDepositMaturityDateDialogSingletons.lambda1
+                        content = FixedDepositMaturityDateDialogSingletons.previousMonthIcon
                     )
                     Text(
                         text = month.format(DateTimeFormatter.ofPattern("MMMM yyyy")),
@@ -57,7 +57,7 @@ fun FixedDepositMaturityDateDialog(
                     )
                     IconButton(
                         onClick = { scope.launch { state.animateScrollToMonth(month.plusMonths(1)) } },
-                        content = FixedDepositMaturityDateDialogSingletons.lambda2
+                        content = FixedDepositMaturityDateDialogSingletons.nextMonthIcon
                     )
                 }
                 HorizontalCalendar(

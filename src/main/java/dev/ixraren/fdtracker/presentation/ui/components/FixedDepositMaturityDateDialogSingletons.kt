@@ -11,12 +11,12 @@ import androidx.compose.runtime.Composable
  * built per call.
  */
 object FixedDepositMaturityDateDialogSingletons {
-    internal val lambda1: @Composable () -> Unit = {
+    internal val previousMonthIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Outlined.ArrowBack, contentDescription = "previous"
         )
     }
-    internal val lambda2: @Composable () -> Unit = {
+    internal val nextMonthIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Outlined.ArrowForward, contentDescription = "next"
         )

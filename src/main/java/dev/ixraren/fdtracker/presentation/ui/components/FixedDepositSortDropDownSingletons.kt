@@ -7,13 +7,13 @@ import androidx.compose.runtime.Composable
  * Label content is held once so every use shares the same lambda instances.
  */
 object FixedDepositSortDropDownSingletons {
-    internal val lambda1: @Composable () -> Unit = {
+    internal val clearLabel: @Composable () -> Unit = {
         Text(text = "Clear")
     }
-    internal val lambda2: @Composable () -> Unit = {
+    internal val startDateLabel: @Composable () -> Unit = {
         Text(text = "Start Date")
     }
-    internal val lambda3: @Composable () -> Unit = {
+    internal val maturityDateLabel: @Composable () -> Unit = {
         Text(text = "Maturity Date")
     }
 }
