@@ -14,47 +14,47 @@ import dev.ixraren.fdtracker.presentation.ui.settings.SettingsScreen
 // Shared composable lambdas used by the fixed deposit app screen.
 object ComposableSingletonsFixedDepositAppKt {
     // Icon of the add fixed deposit button
-    internal val lambda_1: @Composable (() -> Unit) =
+    internal val addFixedDepositIcon: @Composable (() -> Unit) =
         { Icon(Icons.Default.Add, "add fd") }
 
     // Calculator destination
-    internal val lambda_2: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) =
+    internal val calculatorDestination: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) =
         { CalculatorScreen() }
 
     // Settings destination
-    internal val lambda_3: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) =
+    internal val settingsDestination: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) =
         { SettingsScreen() }
 
     /**
      * Label of the allow button. The RowScope receiver matches a button's content slot.
      */
-    internal val lambda_4: @Composable RowScope.() -> Unit =
+    internal val allowButtonLabel: @Composable RowScope.() -> Unit =
         { Text("Allow") }
 
     /**
      * Label of the deny button.
      */
-    internal val lambda_5: @Composable RowScope.() -> Unit =
+    internal val denyButtonLabel: @Composable RowScope.() -> Unit =
         { Text("Deny") }
 
     /**
      * Title for the notification permission request.
      */
-    internal val lambda_6: @Composable () -> Unit = {
+    internal val permissionRequestTitle: @Composable () -> Unit = {
         Text("Notification Permission Required")
     }
 
     /**
      * Body text for the first permission request.
      */
-    internal val lambda_7: @Composable () -> Unit = {
+    internal val permissionRequestText: @Composable () -> Unit = {
         Text("This app needs notification permission.")
     }
 
     /**
      * Label of the button that points the user to app settings.
      */
-    internal val lambda_8: @Composable RowScope.() -> Unit =
+    internal val goToSettingsButtonLabel: @Composable RowScope.() -> Unit =
         {
             Text("Go to Settings")
         }
@@ -62,22 +62,22 @@ object ComposableSingletonsFixedDepositAppKt {
     /**
      * Label of the cancel button.
      */
-    internal val lambda_9: @Composable RowScope.() -> Unit =
+    internal val cancelButtonLabel: @Composable RowScope.() -> Unit =
         {
             Text("Cancel")
         }
 
     /**
-     * Same title text as lambda_6, kept as its own lambda.
+     * Same title text as permissionRequestTitle, kept as its own lambda.
      */
-    internal val lambda_10: @Composable () -> Unit = {
+    internal val permissionDeniedTitle: @Composable () -> Unit = {
         Text("Notification Permission Required")
     }
 
     /**
      * Body text once the permission has been denied.
      */
-    internal val lambda_11: @Composable () -> Unit = {
+    internal val permissionDeniedText: @Composable () -> Unit = {
         Text("You have denied the notification permission. Please enable it in the app settings.")
     }
 

@@ -73,7 +73,7 @@ fun FixedDepositApp() {
             if (currentRoute == HOME_ROUTE) {
                 FloatingActionButton(
                     onClick = { navController.navigate(ADD_ROUTE) },
-                    content = ComposableSingletonsFixedDepositAppKt.lambda_1
+                    content = ComposableSingletonsFixedDepositAppKt.addFixedDepositIcon
                 )
             }
         }
@@ -81,8 +81,8 @@ fun FixedDepositApp() {
         NavHost(navController, startDestination = HOME_ROUTE, modifier = Modifier.padding(padding)) {
             composable(HOME_ROUTE) { HomeScreen(navController = navController) }
             composable(ADD_ROUTE) { AddFixedDepositScreen(navController = navController) }
-            composable(CALCULATOR_ROUTE, content = ComposableSingletonsFixedDepositAppKt.lambda_2)
-            composable(SETTINGS_ROUTE, content = ComposableSingletonsFixedDepositAppKt.lambda_3)
+            composable(CALCULATOR_ROUTE, content = ComposableSingletonsFixedDepositAppKt.calculatorDestination)
+            composable(SETTINGS_ROUTE, content = ComposableSingletonsFixedDepositAppKt.settingsDestination)
         }
     }
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -110,15 +110,15 @@ private fun NotificationPermissionDialogs() {
     if (askPermission) {
         AlertDialog(
             onDismissRequest = { askPermission = false },
-            title = ComposableSingletonsFixedDepositAppKt.lambda_6,
-            text = ComposableSingletonsFixedDepositAppKt.lambda_7,
+            title = ComposableSingletonsFixedDepositAppKt.permissionRequestTitle,
+            text = ComposableSingletonsFixedDepositAppKt.permissionRequestText,
             confirmButton = {
                 TextButton(
                     onClick = {
                         askPermission = false
                         launcher.launch(Manifest.permission.POST_NOTIFICATIONS)
                     },
-                    content = ComposableSingletonsFixedDepositAppKt.lambda_4
+                    content = ComposableSingletonsFixedDepositAppKt.allowButtonLabel
                 )
             },
             dismissButton = {
@@ -127,7 +127,7 @@ private fun NotificationPermissionDialogs() {
                         askPermission = false
                         permissionDenied = true
                     },
-                    content = ComposableSingletonsFixedDepositAppKt.lambda_5
+                    content = ComposableSingletonsFixedDepositAppKt.denyButtonLabel
                 )
             }
         )
@@ -135,8 +135,8 @@ private fun NotificationPermissionDialogs() {
     if (permissionDenied) {
         AlertDialog(
             onDismissRequest = { permissionDenied = false },
-            title = ComposableSingletonsFixedDepositAppKt.lambda_10,
-            text = ComposableSingletonsFixedDepositAppKt.lambda_11,
+            title = ComposableSingletonsFixedDepositAppKt.permissionDeniedTitle,
+            text = ComposableSingletonsFixedDepositAppKt.permissionDeniedText,
             confirmButton = {
                 TextButton(
                     onClick = {
@@ -148,13 +148,13 @@ private fun NotificationPermissionDialogs() {
                             )
                         )
                     },
-                    content = ComposableSingletonsFixedDepositAppKt.lambda_8
+                    content = ComposableSingletonsFixedDepositAppKt.goToSettingsButtonLabel
                 )
             },
             dismissButton = {
                 TextButton(
                     onClick = { permissionDenied = false },
-                    content = ComposableSingletonsFixedDepositAppKt.lambda_9
+                    content = ComposableSingletonsFixedDepositAppKt.cancelButtonLabel
                 )
             }
         )

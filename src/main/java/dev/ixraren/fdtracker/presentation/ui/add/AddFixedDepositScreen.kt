@@ -131,7 +131,7 @@ fun AddFixedDepositScreen(
             OutlinedButton(
                 onClick = { confirmDelete = true },
                 modifier = Modifier.fillMaxWidth(),
-                content = ComposableSingletonsAddFixedDepositScreenKt.lambda_1
+                content = ComposableSingletonsAddFixedDepositScreenKt.deleteButtonLabel
             )
         }
     }
@@ -150,21 +150,21 @@ fun AddFixedDepositScreen(
     if (confirmDelete && editing != null) {
         AlertDialog(
             onDismissRequest = { confirmDelete = false },
-            title = ComposableSingletonsAddFixedDepositScreenKt.lambda_4,
-            text = ComposableSingletonsAddFixedDepositScreenKt.lambda_5,
+            title = ComposableSingletonsAddFixedDepositScreenKt.deleteDialogTitle,
+            text = ComposableSingletonsAddFixedDepositScreenKt.deleteDialogText,
             confirmButton = {
                 TextButton(
                     onClick = {
                         confirmDelete = false
                         model.deleteFixedDeposit(editing.id) { navController.popBackStack() }
                     },
-                    content = ComposableSingletonsAddFixedDepositScreenKt.lambda_2
+                    content = ComposableSingletonsAddFixedDepositScreenKt.confirmDeleteButtonLabel
                 )
             },
             dismissButton = {
                 TextButton(
                     onClick = { confirmDelete = false },
-                    content = ComposableSingletonsAddFixedDepositScreenKt.lambda_3
+                    content = ComposableSingletonsAddFixedDepositScreenKt.cancelButtonLabel
                 )
             }
         )

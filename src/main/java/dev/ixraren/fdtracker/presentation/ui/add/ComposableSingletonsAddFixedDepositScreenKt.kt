@@ -8,26 +8,26 @@ import androidx.compose.runtime.Composable
  * Held in an object, so every use shares one lambda instance.
  */
 object ComposableSingletonsAddFixedDepositScreenKt {
-    internal val lambda_1: @Composable RowScope.() -> Unit = {
+    internal val deleteButtonLabel: @Composable RowScope.() -> Unit = {
         Text(text = "Delete")
     }
 
     /**
      * uppercase() ignores device locale, so labels render identically everywhere.
      */
-    internal val lambda_2: @Composable RowScope.() -> Unit = {
+    internal val confirmDeleteButtonLabel: @Composable RowScope.() -> Unit = {
         Text(text = "Delete it".uppercase())
     }
 
-    internal val lambda_3: @Composable RowScope.() -> Unit = {
+    internal val cancelButtonLabel: @Composable RowScope.() -> Unit = {
         Text(text = "Cancel".uppercase())
     }
 
-    internal val lambda_4: @Composable () -> Unit = {
+    internal val deleteDialogTitle: @Composable () -> Unit = {
         Text(text = "Are you sure you want to delete this Fixed Deposit?")
     }
 
-    internal val lambda_5: @Composable () -> Unit = {
+    internal val deleteDialogText: @Composable () -> Unit = {
         Text(text = "This action cannot be undone")
     }
 }

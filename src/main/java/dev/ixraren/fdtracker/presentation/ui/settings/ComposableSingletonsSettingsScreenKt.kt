@@ -12,19 +12,19 @@ object ComposableSingletonsSettingsScreenKt {
     /**
      * The RowScope receiver lets this fill a Material3 button's content slot.
      */
-    internal val lambda_1: @Composable RowScope.() -> Unit = {
+    internal val confirmDeleteButtonLabel: @Composable RowScope.() -> Unit = {
         Text(text = "Delete it")
     }
 
-    internal val lambda_2: @Composable RowScope.() -> Unit = {
+    internal val cancelButtonLabel: @Composable RowScope.() -> Unit = {
         Text(text = "Cancel")
     }
 
-    internal val lambda_3: @Composable () -> Unit = {
+    internal val deleteAllDialogTitle: @Composable () -> Unit = {
         Text(text = "Are you sure you want to delete all Fixed Deposits?")
     }
 
-    internal val lambda_4: @Composable () -> Unit = {
+    internal val deleteAllDialogText: @Composable () -> Unit = {
         Text(text = "This action cannot be undone")
     }
 }

@@ -55,21 +55,21 @@ fun SettingsScreen(
     if (confirmDeleteAll) {
         AlertDialog(
             onDismissRequest = { confirmDeleteAll = false },
-            title = ComposableSingletonsSettingsScreenKt.lambda_3,
-            text = ComposableSingletonsSettingsScreenKt.lambda_4,
+            title = ComposableSingletonsSettingsScreenKt.deleteAllDialogTitle,
+            text = ComposableSingletonsSettingsScreenKt.deleteAllDialogText,
             confirmButton = {
                 TextButton(
                     onClick = {
                         confirmDeleteAll = false
                         model.deleteAllFixedDeposits()
                     },
-                    content = ComposableSingletonsSettingsScreenKt.lambda_1
+                    content = ComposableSingletonsSettingsScreenKt.confirmDeleteButtonLabel
                 )
             },
             dismissButton = {
                 TextButton(
                     onClick = { confirmDeleteAll = false },
-                    content = ComposableSingletonsSettingsScreenKt.lambda_2
+                    content = ComposableSingletonsSettingsScreenKt.cancelButtonLabel
                 )
             }
         )
