@@ -28,11 +28,10 @@ class HomeScreenItemContent(
         lazyItemScope: LazyItemScope,
         index: Int,
     ) {
-        val item = items[index]
         // animateItemPlacement needs the LazyItemScope receiver, hence the with block.
         FixedDepositItem(
             modifier = with(lazyItemScope) { Modifier.animateItemPlacement() },
-            fixedDeposit = item,
+            fixedDeposit = items[index],
             onClick = HomeScreenItemClick(navController = navController)
         )
         // Every item gets this gap after it, including the last one.
